@@ -18,8 +18,7 @@ int    tick,
    }
    game () {
        //Start the thread that moves the block here
-       Thread th=new Thread(this);
-       th.start();
+       new Thread(this).start();
        //Handle Windows event here - used to exit the window
        addWindowListener( new stopwin() );
    }
